@@ -1,0 +1,388 @@
+package com.example.DICE;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Random;
+
+/**
+ * Activity for the two-dice roll: one button press gives a total from 2 to 12, shows a fixed pair
+ * of images for that total, plays its sound and reveals the number after two seconds.
+ */
+public class newActivity3 extends AppCompatActivity {
+    private InterstitialAd mInterstitialAd;
+    int val;
+    Button button7;
+    TextView textView;
+    int pop;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // This throws if the theme provides no action bar. The title feature was already removed
+        // above, and this hides any support action bar that remains.
+        getSupportActionBar().hide();
+        setContentView(R.layout.activity_new3);
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {//initialize mobile ads
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+
+            }
+        });
+        AdView adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        // The listener is attached after loadAd has been called, so a load event that fires before
+        // this line would not reach it. Its callbacks only delegate to the base class.
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+            }
+
+            @Override
+            public void onAdOpened() {
+                super.onAdOpened();
+
+            }
+
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+
+            }
+
+            @Override
+            public void onAdClosed() {
+
+            }
+        });//make random object
+        final Random random = new Random();
+        //get widgets
+        button7 = findViewById(R.id.button6);
+        textView = findViewById(R.id.textView);
+        button7.setOnClickListener(new View.OnClickListener() {//onclick
+            // The counter starts at 1 and resets to 1, so the ad branch runs on the 6th press and
+            // then on every 6th press after that.
+            int count=1;//for interstitial ad display
+            @Override
+            public void onClick(View view) {
+                MediaPlayer.create(newActivity3.this, R.raw.buttnclick).start();
+                // Hiding happens before the new total is drawn, so pop still names the previous
+                // roll. On the very first press pop is 0, no case matches and nothing is hidden.
+                deactivate();
+                deanniate();
+                // nextInt(11) returns 0 to 10, so after adding 2 the total spans 2 to 12. For
+                // example, 0 gives 2 and 10 gives 12. Each total is equally likely here, unlike
+                // the sum of two separate dice.
+                val=random.nextInt(11);//generates random number
+                val+=2;//dice values range from 2 to 12
+                // pop keeps this total until the next press, when deanniate reads it to hide the
+                // images shown for this roll. Setting it before deanniate runs would hide the
+                // wrong pair.
+                pop=val;//for future use in the function
+                activate();//after two seconds activates button & text view
+                if(count >=6){//to display interstitial ads
+                    // The load is asynchronous, so mInterstitialAd is not set by this call in time
+                    // for the check below. The show uses whatever ad an earlier load left in the
+                    // field. On the first pass through this branch it is still null and nothing is
+                    // shown.
+                    setAd();
+                    // This guard keeps show from being called before any load has completed, or
+                    // after a load failed and cleared the field.
+                    if(mInterstitialAd!=null){
+                        mInterstitialAd.show(newActivity3.this);
+                    }
+                    count=1;
+
+                }else count++;
+                // This must run after pop is set. Its default case throws for any value outside 2
+                // to 12, so a wider random range would need matching cases here and in deanniate.
+                aninnate();//start animations
+
+            }
+        });
+    }
+
+    public void onclick(View view) {
+
+    }
+    private void deactivate(){
+        Button bt = findViewById(R.id.button6);
+        bt.setVisibility(View.INVISIBLE);
+        textView.setVisibility(View.INVISIBLE);
+    }
+    private void activate(){
+        // The Runnable reads val when it runs, two seconds later, not when it is posted. The
+        // button stays invisible until then, so no new press can change val in between.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Button bt = findViewById(R.id.button6);
+                bt.setVisibility(View.VISIBLE);
+                textView.setText(String.valueOf(val));
+                textView.setVisibility(View.VISIBLE);
+            }
+        },2000);
+    }
+    /**
+     * Each total maps to exactly two image views and one sound. The pairs here must stay identical
+     * to those in deanniate, or an image from an earlier roll will stay visible.
+     */
+    public void aninnate(){
+        switch (pop){
+            // Several totals share a view. For example, am10 appears for 2, 3, 5, 6 and 7, and
+            // am50 appears for 9, 10 and 11. Hiding one total's pair therefore affects any other
+            // total that uses the same view.
+            case 2:
+                ImageView image = findViewById(R.id.am1);
+                ImageView image0 = findViewById(R.id.am10);
+                image.setVisibility(View.VISIBLE);
+                // The maximum height and width only take effect if the layout enables
+                // adjustViewBounds on these views. The same 290 by 260 limit is applied to every
+                // image.
+                image.setMaxHeight(290);
+                image.setMaxWidth(260);
+                image0.setVisibility(View.VISIBLE);
+                image0.setMaxHeight(290);
+                image0.setMaxWidth(260);
+                // Every press creates a new MediaPlayer, both here and for the click sound, and no
+                // reference to either player is kept.
+                MediaPlayer.create(this,R.raw.two).start();
+                break;
+            case 3:
+                ImageView image2 = findViewById(R.id.am2);
+                image2.setVisibility(View.VISIBLE);
+                image2.setMaxHeight(290);
+                image2.setMaxWidth(260);
+                ImageView image5 = findViewById(R.id.am10);
+                image5.setVisibility(View.VISIBLE);
+                image5.setMaxHeight(290);
+                image5.setMaxWidth(260);
+                MediaPlayer.create(this,R.raw.three).start();
+                break;
+            case 4:
+                ImageView image3 = findViewById(R.id.am1);
+                image3.setVisibility(View.VISIBLE);
+                image3.setMaxHeight(290);
+                image3.setMaxWidth(260);
+                ImageView image12 = findViewById(R.id.am30);
+                image12.setVisibility(View.VISIBLE);
+                image12.setMaxHeight(290);
+                image12.setMaxWidth(260);
+                MediaPlayer.create(this,R.raw.four).start();
+                break;
+            case 5:
+                ImageView image4 = findViewById(R.id.am4);
+                image4.setVisibility(View.VISIBLE);
+                image4.setMaxHeight(290);
+                image4.setMaxWidth(260);
+                ImageView imageq = findViewById(R.id.am10);
+                imageq.setVisibility(View.VISIBLE);
+                imageq.setMaxHeight(290);
+                imageq.setMaxWidth(260);
+                MediaPlayer.create(this,R.raw.five).start();
+                break;
+            case 6:
+                ImageView image6 = findViewById(R.id.am5);
+                image6.setVisibility(View.VISIBLE);
+                image6.setMaxHeight(290);
+                image6.setMaxWidth(260);
+                ImageView imageq2 = findViewById(R.id.am10);
+                imageq2.setVisibility(View.VISIBLE);
+                imageq2.setMaxHeight(290);
+                imageq2.setMaxWidth(260);
+                MediaPlayer.create(this,R.raw.six).start();
+                break;
+            case 7:
+                ImageView image7 = findViewById(R.id.am6);
+                image7.setVisibility(View.VISIBLE);
+                image7.setMaxHeight(290);
+                image7.setMaxWidth(260);
+                ImageView imageq7 = findViewById(R.id.am10);
+                imageq7.setVisibility(View.VISIBLE);
+                imageq7.setMaxHeight(290);
+                imageq7.setMaxWidth(260);
+                MediaPlayer.create(this,R.raw.seven).start();
+                break;
+            case 8:
+                ImageView image8 = findViewById(R.id.am4);
+                image8.setVisibility(View.VISIBLE);
+                image8.setMaxHeight(290);
+                image8.setMaxWidth(260);
+                ImageView imageqw = findViewById(R.id.am40);
+                imageqw.setVisibility(View.VISIBLE);
+                imageqw.setMaxHeight(290);
+                imageqw.setMaxWidth(260);
+                MediaPlayer.create(this,R.raw.eight).start();
+                break;
+            case 9:
+                ImageView image9 = findViewById(R.id.am4);
+                image9.setVisibility(View.VISIBLE);
+                image9.setMaxHeight(290);
+                image9.setMaxWidth(260);
+                ImageView imageq3 = findViewById(R.id.am50);
+                imageq3.setVisibility(View.VISIBLE);
+                imageq3.setMaxHeight(290);
+                imageq3.setMaxWidth(260);
+                MediaPlayer.create(this,R.raw.nine).start();
+                break;
+            case 10:
+                ImageView image10 = findViewById(R.id.am5);
+                image10.setVisibility(View.VISIBLE);
+                image10.setMaxHeight(290);
+                image10.setMaxWidth(260);
+                ImageView imageq4 = findViewById(R.id.am50);
+                imageq4.setVisibility(View.VISIBLE);
+                imageq4.setMaxHeight(290);
+                imageq4.setMaxWidth(260);
+                MediaPlayer.create(this,R.raw.ten).start();
+                break;
+            case 11:
+                ImageView image11 = findViewById(R.id.am6);
+                image11.setVisibility(View.VISIBLE);
+                image11.setMaxHeight(290);
+                image11.setMaxWidth(260);
+                ImageView imageq5 = findViewById(R.id.am50);
+                imageq5.setVisibility(View.VISIBLE);
+                imageq5.setMaxHeight(290);
+                imageq5.setMaxWidth(260);
+                MediaPlayer.create(this,R.raw.eleven).start();
+                break;
+            case 12:
+                ImageView image13 = findViewById(R.id.am6);
+                image13.setVisibility(View.VISIBLE);
+                image13.setMaxHeight(290);
+                image13.setMaxWidth(260);
+                ImageView imageq6 = findViewById(R.id.am60);
+                imageq6.setVisibility(View.VISIBLE);
+                imageq6.setMaxHeight(290);
+                imageq6.setMaxWidth(260);
+                MediaPlayer.create(this,R.raw.twelve).start();
+                break;
+            // The default case is reached only if pop was set outside 2 to 12. The click handler
+            // always sets pop before calling this method, so a value of 0 never reaches it.
+            default: throw new IllegalStateException("Unexpected value: " + pop);
+        }
+    }
+    /**
+     * There is no default case, so the initial pop of 0 is a no-op. This is what lets the first
+     * press call this method safely.
+     */
+    public void deanniate() {
+        switch (pop) {
+            case 2:
+                ImageView image0 = findViewById(R.id.am1);
+                ImageView image = findViewById(R.id.am10);
+                image.setVisibility(View.INVISIBLE);
+                image0.setVisibility(View.INVISIBLE);
+                break;
+            case 3:
+                ImageView image2 = findViewById(R.id.am2);
+                ImageView image5 = findViewById(R.id.am10);
+                image5.setVisibility(View.INVISIBLE);
+                image2.setVisibility(View.INVISIBLE);
+                break;
+            case 4:
+                ImageView image3 = findViewById(R.id.am1);
+                ImageView image12 = findViewById(R.id.am30);
+                image3.setVisibility(View.INVISIBLE);
+                image12.setVisibility(View.INVISIBLE);
+                break;
+            case 5:
+                ImageView image4 = findViewById(R.id.am4);
+                ImageView imageq = findViewById(R.id.am10);
+                image4.setVisibility(View.INVISIBLE);
+                imageq.setVisibility(View.INVISIBLE);
+                break;
+            case 6:
+                ImageView image6 = findViewById(R.id.am5);
+                ImageView imageq2 = findViewById(R.id.am10);
+                image6.setVisibility(View.INVISIBLE);
+                imageq2.setVisibility(View.INVISIBLE);
+                break;
+            case 7:
+                ImageView image7 = findViewById(R.id.am6);
+                ImageView imageq7 = findViewById(R.id.am10);
+                image7.setVisibility(View.INVISIBLE);
+                imageq7.setVisibility(View.INVISIBLE);
+                break;
+            case 8:
+                ImageView image8 = findViewById(R.id.am4);
+                ImageView imageqw = findViewById(R.id.am40);
+                image8.setVisibility(View.INVISIBLE);
+                imageqw.setVisibility(View.INVISIBLE);
+                break;
+            case 9:
+                ImageView image9 = findViewById(R.id.am4);
+                ImageView imageq3 = findViewById(R.id.am50);
+                image9.setVisibility(View.INVISIBLE);
+                imageq3.setVisibility(View.INVISIBLE);
+                break;
+            case 10:
+                ImageView image10 = findViewById(R.id.am5);
+                ImageView imageq4 = findViewById(R.id.am50);
+                image10.setVisibility(View.INVISIBLE);
+                imageq4.setVisibility(View.INVISIBLE);
+                break;
+            case 11:
+                ImageView image11 = findViewById(R.id.am6);
+                ImageView imageq5 = findViewById(R.id.am50);
+                image11.setVisibility(View.INVISIBLE);
+                imageq5.setVisibility(View.INVISIBLE);
+                break;
+            case 12:
+                ImageView image13 = findViewById(R.id.am6);
+                ImageView imageq6 = findViewById(R.id.am60);
+                image13.setVisibility(View.INVISIBLE);
+                imageq6.setVisibility(View.INVISIBLE);
+                break;
+        }
+    }
+    private void setAd(){
+        // On a successful load the ad is kept in the field for a later show. On failure the field
+        // is cleared, so the null check in onClick skips showing.
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new AdRequest.Builder().build(), new InterstitialAdLoadCallback(){
+            @Override
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                // The mInterstitialAd reference will be null until
+                // an ad is loaded.
+                mInterstitialAd = interstitialAd;
+                Log.i("TAG", "onAdLoaded");
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                // Handle the error
+                Log.i("TAG", loadAdError.getMessage());
+                mInterstitialAd = null;
+            }
+        });
+    }
+}//this is the two dice game
