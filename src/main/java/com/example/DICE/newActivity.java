@@ -90,7 +90,7 @@ public class newActivity extends AppCompatActivity {
             int count=1;//interstitial ad show counter
             @Override
             public void onClick(View view) {
-                MediaPlayer.create(newActivity.this, R.raw.buttnclick).start();//starts audio
+                play(R.raw.buttnclick);//starts audio
                 deactivate();//deactivates button & text view
                 // This runs before the new value is drawn, so pop still holds the previous roll
                 // and that roll's image is the one hidden. On the first press pop is 0 and nothing
@@ -122,6 +122,16 @@ public class newActivity extends AppCompatActivity {
     public void onclick(View view) {
 
     }
+    private void play(int sound){//plays a sound and releases its player when the sound ends
+        MediaPlayer player = MediaPlayer.create(this, sound);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
+    }
     private void deactivate(){
         Button bt = findViewById(R.id.button);
         bt.setVisibility(View.INVISIBLE);
@@ -150,42 +160,42 @@ public class newActivity extends AppCompatActivity {
                 image.setVisibility(View.VISIBLE);
                 image.setMaxHeight(290);
                 image.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.one).start();
+                play(R.raw.one);
                 break;
             case 2:
                 ImageView image2 = findViewById(R.id.am2);
                 image2.setVisibility(View.VISIBLE);
                 image2.setMaxHeight(290);
                 image2.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.two).start();
+                play(R.raw.two);
                 break;
             case 3:
                 ImageView image3 = findViewById(R.id.am3);
                 image3.setVisibility(View.VISIBLE);
                 image3.setMaxHeight(290);
                 image3.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.three).start();
+                play(R.raw.three);
                 break;
             case 4:
                 ImageView image4 = findViewById(R.id.am4);
                 image4.setVisibility(View.VISIBLE);
                 image4.setMaxHeight(290);
                 image4.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.four).start();
+                play(R.raw.four);
                 break;
             case 5:
                 ImageView image5 = findViewById(R.id.am5);
                 image5.setVisibility(View.VISIBLE);
                 image5.setMaxHeight(290);
                 image5.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.five).start();
+                play(R.raw.five);
                 break;
             case 6:
                 ImageView image6 = findViewById(R.id.am6);
                 image6.setVisibility(View.VISIBLE);
                 image6.setMaxHeight(290);
                 image6.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.six).start();
+                play(R.raw.six);
                 break;
             default: throw new IllegalStateException("Unexpected value: " + pop);
         }

@@ -93,7 +93,7 @@ public class newActivity3 extends AppCompatActivity {
             int count=1;//for interstitial ad display
             @Override
             public void onClick(View view) {
-                MediaPlayer.create(newActivity3.this, R.raw.buttnclick).start();
+                play(R.raw.buttnclick);
                 // Hiding happens before the new total is drawn, so pop still names the previous
                 // roll. On the very first press pop is 0, no case matches and nothing is hidden.
                 deactivate();
@@ -132,6 +132,16 @@ public class newActivity3 extends AppCompatActivity {
 
     public void onclick(View view) {
 
+    }
+    private void play(int sound){//plays a sound and releases its player when the sound ends
+        MediaPlayer player = MediaPlayer.create(this, sound);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
     }
     private void deactivate(){
         Button bt = findViewById(R.id.button6);
@@ -172,9 +182,9 @@ public class newActivity3 extends AppCompatActivity {
                 image0.setVisibility(View.VISIBLE);
                 image0.setMaxHeight(290);
                 image0.setMaxWidth(260);
-                // Every press creates a new MediaPlayer, both here and for the click sound, and no
-                // reference to either player is kept.
-                MediaPlayer.create(this,R.raw.two).start();
+                // Every press creates a new MediaPlayer, both here and for the click sound, and each
+                // player is released when its sound ends.
+                play(R.raw.two);
                 break;
             case 3:
                 ImageView image2 = findViewById(R.id.am2);
@@ -185,7 +195,7 @@ public class newActivity3 extends AppCompatActivity {
                 image5.setVisibility(View.VISIBLE);
                 image5.setMaxHeight(290);
                 image5.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.three).start();
+                play(R.raw.three);
                 break;
             case 4:
                 ImageView image3 = findViewById(R.id.am1);
@@ -196,7 +206,7 @@ public class newActivity3 extends AppCompatActivity {
                 image12.setVisibility(View.VISIBLE);
                 image12.setMaxHeight(290);
                 image12.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.four).start();
+                play(R.raw.four);
                 break;
             case 5:
                 ImageView image4 = findViewById(R.id.am4);
@@ -207,7 +217,7 @@ public class newActivity3 extends AppCompatActivity {
                 imageq.setVisibility(View.VISIBLE);
                 imageq.setMaxHeight(290);
                 imageq.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.five).start();
+                play(R.raw.five);
                 break;
             case 6:
                 ImageView image6 = findViewById(R.id.am5);
@@ -218,7 +228,7 @@ public class newActivity3 extends AppCompatActivity {
                 imageq2.setVisibility(View.VISIBLE);
                 imageq2.setMaxHeight(290);
                 imageq2.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.six).start();
+                play(R.raw.six);
                 break;
             case 7:
                 ImageView image7 = findViewById(R.id.am6);
@@ -229,7 +239,7 @@ public class newActivity3 extends AppCompatActivity {
                 imageq7.setVisibility(View.VISIBLE);
                 imageq7.setMaxHeight(290);
                 imageq7.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.seven).start();
+                play(R.raw.seven);
                 break;
             case 8:
                 ImageView image8 = findViewById(R.id.am4);
@@ -240,7 +250,7 @@ public class newActivity3 extends AppCompatActivity {
                 imageqw.setVisibility(View.VISIBLE);
                 imageqw.setMaxHeight(290);
                 imageqw.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.eight).start();
+                play(R.raw.eight);
                 break;
             case 9:
                 ImageView image9 = findViewById(R.id.am4);
@@ -251,7 +261,7 @@ public class newActivity3 extends AppCompatActivity {
                 imageq3.setVisibility(View.VISIBLE);
                 imageq3.setMaxHeight(290);
                 imageq3.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.nine).start();
+                play(R.raw.nine);
                 break;
             case 10:
                 ImageView image10 = findViewById(R.id.am5);
@@ -262,7 +272,7 @@ public class newActivity3 extends AppCompatActivity {
                 imageq4.setVisibility(View.VISIBLE);
                 imageq4.setMaxHeight(290);
                 imageq4.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.ten).start();
+                play(R.raw.ten);
                 break;
             case 11:
                 ImageView image11 = findViewById(R.id.am6);
@@ -273,7 +283,7 @@ public class newActivity3 extends AppCompatActivity {
                 imageq5.setVisibility(View.VISIBLE);
                 imageq5.setMaxHeight(290);
                 imageq5.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.eleven).start();
+                play(R.raw.eleven);
                 break;
             case 12:
                 ImageView image13 = findViewById(R.id.am6);
@@ -284,7 +294,7 @@ public class newActivity3 extends AppCompatActivity {
                 imageq6.setVisibility(View.VISIBLE);
                 imageq6.setMaxHeight(290);
                 imageq6.setMaxWidth(260);
-                MediaPlayer.create(this,R.raw.twelve).start();
+                play(R.raw.twelve);
                 break;
             // The default case is reached only if pop was set outside 2 to 12. The click handler
             // always sets pop before calling this method, so a value of 0 never reaches it.

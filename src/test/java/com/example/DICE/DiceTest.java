@@ -35,6 +35,7 @@ public class DiceTest {
     private static final int[] SOUNDS = {R.raw.one, R.raw.two, R.raw.three, R.raw.four, R.raw.five, R.raw.six,
             R.raw.seven, R.raw.eight, R.raw.nine, R.raw.ten, R.raw.eleven, R.raw.twelve};
     private final List<DataSource> played = new ArrayList<>();
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void giveMediaPlayerItsMedia() {
@@ -42,6 +43,7 @@ public class DiceTest {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo();
         });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     @Test
@@ -90,13 +92,15 @@ public class DiceTest {
     }
 
     /**
-     * Presses the button, checks that the click and the number's sound play and that the button
-     * and the number stay hidden for two seconds, then returns the number shown.
+     * Presses the button, checks that the click and the number's sound play and that their players
+     * are released once done, and that the button and the number stay hidden for two seconds, then
+     * returns the number shown.
      */
     private int roll(AppCompatActivity screen, int buttonId) {
         View button = screen.findViewById(buttonId);
         TextView number = screen.findViewById(R.id.textView);
         played.clear();
+        players.clear();
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertEquals(View.INVISIBLE, button.getVisibility());
@@ -106,6 +110,9 @@ public class DiceTest {
         assertEquals(View.VISIBLE, number.getVisibility());
         int rolled = Integer.parseInt(number.getText().toString());
         assertEquals(List.of(sound(screen, R.raw.buttnclick), sound(screen, SOUNDS[rolled - 1])), played);
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
         return rolled;
     }
 
