@@ -95,7 +95,7 @@ public class newActivity extends AppCompatActivity {
                 // This runs before the new value is drawn, so pop still holds the previous roll
                 // and that roll's image is the one hidden. On the first press pop is 0 and nothing
                 // matches.
-                deanniate();//deactivates animations
+                hideFaces();//deactivates animations
                 // nextInt(6) gives 0 to 5, and the increment shifts it to 1 to 6. For example, 0
                 // becomes 1 and 5 becomes 6.
                 val=random.nextInt(6);//generates random value
@@ -114,7 +114,7 @@ public class newActivity extends AppCompatActivity {
                 }else count++;
                 // This must follow the assignment of pop. A value outside 1 to 6 reaches the
                 // default case, which throws.
-                aninnate();//start animations
+                showFaces();//start animations
             }
         });
     }
@@ -151,9 +151,9 @@ public class newActivity extends AppCompatActivity {
         },2000);
     }
     /**
-     * The case numbers must match deanniate, so that each face shown is hidden on the next press.
+     * The case numbers must match hideFaces, so that each face shown is hidden on the next press.
      */
-    public void aninnate(){//start dice faces
+    public void showFaces(){//start dice faces
         switch (pop){
             case 1:
                 ImageView image = findViewById(R.id.am1);
@@ -200,7 +200,7 @@ public class newActivity extends AppCompatActivity {
             default: throw new IllegalStateException("Unexpected value: " + pop);
         }
     }
-    public void deanniate(){//deactivate dice faces
+    public void hideFaces(){//deactivate dice faces
         switch (pop){
             case 1:
                 ImageView image = findViewById(R.id.am1);

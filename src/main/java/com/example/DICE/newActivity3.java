@@ -97,14 +97,14 @@ public class newActivity3 extends AppCompatActivity {
                 // Hiding happens before the new total is drawn, so pop still names the previous
                 // roll. On the very first press pop is 0, no case matches and nothing is hidden.
                 deactivate();
-                deanniate();
+                hideFaces();
                 // nextInt(11) returns 0 to 10, so after adding 2 the total spans 2 to 12. For
                 // example, 0 gives 2 and 10 gives 12. Each total is equally likely here, unlike
                 // the sum of two separate dice.
                 val=random.nextInt(11);//generates random number
                 val+=2;//dice values range from 2 to 12
-                // pop keeps this total until the next press, when deanniate reads it to hide the
-                // images shown for this roll. Setting it before deanniate runs would hide the
+                // pop keeps this total until the next press, when hideFaces reads it to hide the
+                // images shown for this roll. Setting it before hideFaces runs would hide the
                 // wrong pair.
                 pop=val;//for future use in the function
                 activate();//after two seconds activates button & text view
@@ -123,8 +123,8 @@ public class newActivity3 extends AppCompatActivity {
 
                 }else count++;
                 // This must run after pop is set. Its default case throws for any value outside 2
-                // to 12, so a wider random range would need matching cases here and in deanniate.
-                aninnate();//start animations
+                // to 12, so a wider random range would need matching cases here and in hideFaces.
+                showFaces();//start animations
 
             }
         });
@@ -163,9 +163,9 @@ public class newActivity3 extends AppCompatActivity {
     }
     /**
      * Each total maps to exactly two image views and one sound. The pairs here must stay identical
-     * to those in deanniate, or an image from an earlier roll will stay visible.
+     * to those in hideFaces, or an image from an earlier roll will stay visible.
      */
-    public void aninnate(){
+    public void showFaces(){
         switch (pop){
             // Several totals share a view. For example, am10 appears for 2, 3, 5, 6 and 7, and
             // am50 appears for 9, 10 and 11. Hiding one total's pair therefore affects any other
@@ -305,7 +305,7 @@ public class newActivity3 extends AppCompatActivity {
      * There is no default case, so the initial pop of 0 is a no-op. This is what lets the first
      * press call this method safely.
      */
-    public void deanniate() {
+    public void hideFaces() {
         switch (pop) {
             case 2:
                 ImageView image0 = findViewById(R.id.am1);
