@@ -35,7 +35,7 @@ public class newActivity extends AppCompatActivity {
     int val;
     Button button;
     TextView textView;
-    int pop;
+    int shownValue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -92,15 +92,15 @@ public class newActivity extends AppCompatActivity {
             public void onClick(View view) {
                 play(R.raw.buttnclick);//starts audio
                 deactivate();//deactivates button & text view
-                // This runs before the new value is drawn, so pop still holds the previous roll
-                // and that roll's image is the one hidden. On the first press pop is 0 and nothing
+                // This runs before the new value is drawn, so shownValue still holds the previous roll
+                // and that roll's image is the one hidden. On the first press shownValue is 0 and nothing
                 // matches.
                 hideFaces();//deactivates animations
                 // nextInt(6) gives 0 to 5, and the increment shifts it to 1 to 6. For example, 0
                 // becomes 1 and 5 becomes 6.
                 val=random.nextInt(6);//generates random value
                 val++;//just adds 1
-                pop=val;//for future use in functions
+                shownValue=val;//for future use in functions
                 activate();//after 2s activates
                 if(count >=6){//for displaying interstitial ads
                     // The load completes later, so the null check below sees only an ad stored by
@@ -112,7 +112,7 @@ public class newActivity extends AppCompatActivity {
                     count=0;
 
                 }else count++;
-                // This must follow the assignment of pop. A value outside 1 to 6 reaches the
+                // This must follow the assignment of shownValue. A value outside 1 to 6 reaches the
                 // default case, which throws.
                 showFaces();//start animations
             }
@@ -154,7 +154,7 @@ public class newActivity extends AppCompatActivity {
      * The case numbers must match hideFaces, so that each face shown is hidden on the next press.
      */
     public void showFaces(){//start dice faces
-        switch (pop){
+        switch (shownValue){
             case 1:
                 ImageView image = findViewById(R.id.am1);
                 image.setVisibility(View.VISIBLE);
@@ -197,11 +197,11 @@ public class newActivity extends AppCompatActivity {
                 image6.setMaxWidth(260);
                 play(R.raw.six);
                 break;
-            default: throw new IllegalStateException("Unexpected value: " + pop);
+            default: throw new IllegalStateException("Unexpected value: " + shownValue);
         }
     }
     public void hideFaces(){//deactivate dice faces
-        switch (pop){
+        switch (shownValue){
             case 1:
                 ImageView image = findViewById(R.id.am1);
                 image.setVisibility(View.INVISIBLE);

@@ -34,7 +34,7 @@ public class newActivity3 extends AppCompatActivity {
     int val;
     Button button7;
     TextView textView;
-    int pop;
+    int shownValue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,8 +94,8 @@ public class newActivity3 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 play(R.raw.buttnclick);
-                // Hiding happens before the new total is drawn, so pop still names the previous
-                // roll. On the very first press pop is 0, no case matches and nothing is hidden.
+                // Hiding happens before the new total is drawn, so shownValue still names the previous
+                // roll. On the very first press shownValue is 0, no case matches and nothing is hidden.
                 deactivate();
                 hideFaces();
                 // nextInt(11) returns 0 to 10, so after adding 2 the total spans 2 to 12. For
@@ -103,10 +103,10 @@ public class newActivity3 extends AppCompatActivity {
                 // the sum of two separate dice.
                 val=random.nextInt(11);//generates random number
                 val+=2;//dice values range from 2 to 12
-                // pop keeps this total until the next press, when hideFaces reads it to hide the
+                // shownValue keeps this total until the next press, when hideFaces reads it to hide the
                 // images shown for this roll. Setting it before hideFaces runs would hide the
                 // wrong pair.
-                pop=val;//for future use in the function
+                shownValue=val;//for future use in the function
                 activate();//after two seconds activates button & text view
                 if(count >=6){//to display interstitial ads
                     // The load is asynchronous, so mInterstitialAd is not set by this call in time
@@ -122,7 +122,7 @@ public class newActivity3 extends AppCompatActivity {
                     count=1;
 
                 }else count++;
-                // This must run after pop is set. Its default case throws for any value outside 2
+                // This must run after shownValue is set. Its default case throws for any value outside 2
                 // to 12, so a wider random range would need matching cases here and in hideFaces.
                 showFaces();//start animations
 
@@ -166,7 +166,7 @@ public class newActivity3 extends AppCompatActivity {
      * to those in hideFaces, or an image from an earlier roll will stay visible.
      */
     public void showFaces(){
-        switch (pop){
+        switch (shownValue){
             // Several totals share a view. For example, am10 appears for 2, 3, 5, 6 and 7, and
             // am50 appears for 9, 10 and 11. Hiding one total's pair therefore affects any other
             // total that uses the same view.
@@ -296,17 +296,17 @@ public class newActivity3 extends AppCompatActivity {
                 imageq6.setMaxWidth(260);
                 play(R.raw.twelve);
                 break;
-            // The default case is reached only if pop was set outside 2 to 12. The click handler
-            // always sets pop before calling this method, so a value of 0 never reaches it.
-            default: throw new IllegalStateException("Unexpected value: " + pop);
+            // The default case is reached only if shownValue was set outside 2 to 12. The click handler
+            // always sets shownValue before calling this method, so a value of 0 never reaches it.
+            default: throw new IllegalStateException("Unexpected value: " + shownValue);
         }
     }
     /**
-     * There is no default case, so the initial pop of 0 is a no-op. This is what lets the first
+     * There is no default case, so the initial shownValue of 0 is a no-op. This is what lets the first
      * press call this method safely.
      */
     public void hideFaces() {
-        switch (pop) {
+        switch (shownValue) {
             case 2:
                 ImageView image0 = findViewById(R.id.am1);
                 ImageView image = findViewById(R.id.am10);
