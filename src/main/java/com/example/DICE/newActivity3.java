@@ -32,7 +32,7 @@ import java.util.Random;
 public class newActivity3 extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     int val;
-    Button button7;
+    Button button;
     TextView textView;
     int shownValue;
     @Override
@@ -85,9 +85,9 @@ public class newActivity3 extends AppCompatActivity {
         });//make random object
         final Random random = new Random();
         //get widgets
-        button7 = findViewById(R.id.button6);
+        button = findViewById(R.id.button6);
         textView = findViewById(R.id.textView);
-        button7.setOnClickListener(new View.OnClickListener() {//onclick
+        button.setOnClickListener(new View.OnClickListener() {//onclick
             // The counter starts at 1 and resets to 1, so the ad branch runs on the 6th press and
             // then on every 6th press after that.
             int count=1;//for interstitial ad display
