@@ -133,8 +133,7 @@ public class newActivity extends AppCompatActivity {
         player.start();
     }
     private void deactivate(){
-        Button bt = findViewById(R.id.button);
-        bt.setVisibility(View.INVISIBLE);
+        button.setVisibility(View.INVISIBLE);
         textView.setVisibility(View.INVISIBLE);
     }
     private void activate(){
@@ -143,8 +142,7 @@ public class newActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Button bt = findViewById(R.id.button);
-                bt.setVisibility(View.VISIBLE);
+                button.setVisibility(View.VISIBLE);
                 textView.setText(String.valueOf(val));
                 textView.setVisibility(View.VISIBLE);
             }

@@ -144,8 +144,7 @@ public class newActivity3 extends AppCompatActivity {
         player.start();
     }
     private void deactivate(){
-        Button bt = findViewById(R.id.button6);
-        bt.setVisibility(View.INVISIBLE);
+        button.setVisibility(View.INVISIBLE);
         textView.setVisibility(View.INVISIBLE);
     }
     private void activate(){
@@ -154,8 +153,7 @@ public class newActivity3 extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Button bt = findViewById(R.id.button6);
-                bt.setVisibility(View.VISIBLE);
+                button.setVisibility(View.VISIBLE);
                 textView.setText(String.valueOf(val));
                 textView.setVisibility(View.VISIBLE);
             }
