@@ -169,129 +169,129 @@ public class newActivity3 extends AppCompatActivity {
             // am50 appears for 9, 10 and 11. Hiding one total's pair therefore affects any other
             // total that uses the same view.
             case 2:
-                ImageView image = findViewById(R.id.am1);
-                ImageView image0 = findViewById(R.id.am10);
-                image.setVisibility(View.VISIBLE);
+                ImageView firstDie2 = findViewById(R.id.am1);
+                ImageView secondDie2 = findViewById(R.id.am10);
+                firstDie2.setVisibility(View.VISIBLE);
                 // The maximum height and width only take effect if the layout enables
                 // adjustViewBounds on these views. The same 290 by 260 limit is applied to every
                 // image.
-                image.setMaxHeight(290);
-                image.setMaxWidth(260);
-                image0.setVisibility(View.VISIBLE);
-                image0.setMaxHeight(290);
-                image0.setMaxWidth(260);
+                firstDie2.setMaxHeight(290);
+                firstDie2.setMaxWidth(260);
+                secondDie2.setVisibility(View.VISIBLE);
+                secondDie2.setMaxHeight(290);
+                secondDie2.setMaxWidth(260);
                 // Every press creates a new MediaPlayer, both here and for the click sound, and each
                 // player is released when its sound ends.
                 play(R.raw.two);
                 break;
             case 3:
-                ImageView image2 = findViewById(R.id.am2);
-                image2.setVisibility(View.VISIBLE);
-                image2.setMaxHeight(290);
-                image2.setMaxWidth(260);
-                ImageView image5 = findViewById(R.id.am10);
-                image5.setVisibility(View.VISIBLE);
-                image5.setMaxHeight(290);
-                image5.setMaxWidth(260);
+                ImageView firstDie3 = findViewById(R.id.am2);
+                firstDie3.setVisibility(View.VISIBLE);
+                firstDie3.setMaxHeight(290);
+                firstDie3.setMaxWidth(260);
+                ImageView secondDie3 = findViewById(R.id.am10);
+                secondDie3.setVisibility(View.VISIBLE);
+                secondDie3.setMaxHeight(290);
+                secondDie3.setMaxWidth(260);
                 play(R.raw.three);
                 break;
             case 4:
-                ImageView image3 = findViewById(R.id.am1);
-                image3.setVisibility(View.VISIBLE);
-                image3.setMaxHeight(290);
-                image3.setMaxWidth(260);
-                ImageView image12 = findViewById(R.id.am30);
-                image12.setVisibility(View.VISIBLE);
-                image12.setMaxHeight(290);
-                image12.setMaxWidth(260);
+                ImageView firstDie4 = findViewById(R.id.am1);
+                firstDie4.setVisibility(View.VISIBLE);
+                firstDie4.setMaxHeight(290);
+                firstDie4.setMaxWidth(260);
+                ImageView secondDie4 = findViewById(R.id.am30);
+                secondDie4.setVisibility(View.VISIBLE);
+                secondDie4.setMaxHeight(290);
+                secondDie4.setMaxWidth(260);
                 play(R.raw.four);
                 break;
             case 5:
-                ImageView image4 = findViewById(R.id.am4);
-                image4.setVisibility(View.VISIBLE);
-                image4.setMaxHeight(290);
-                image4.setMaxWidth(260);
-                ImageView imageq = findViewById(R.id.am10);
-                imageq.setVisibility(View.VISIBLE);
-                imageq.setMaxHeight(290);
-                imageq.setMaxWidth(260);
+                ImageView firstDie5 = findViewById(R.id.am4);
+                firstDie5.setVisibility(View.VISIBLE);
+                firstDie5.setMaxHeight(290);
+                firstDie5.setMaxWidth(260);
+                ImageView secondDie5 = findViewById(R.id.am10);
+                secondDie5.setVisibility(View.VISIBLE);
+                secondDie5.setMaxHeight(290);
+                secondDie5.setMaxWidth(260);
                 play(R.raw.five);
                 break;
             case 6:
-                ImageView image6 = findViewById(R.id.am5);
-                image6.setVisibility(View.VISIBLE);
-                image6.setMaxHeight(290);
-                image6.setMaxWidth(260);
-                ImageView imageq2 = findViewById(R.id.am10);
-                imageq2.setVisibility(View.VISIBLE);
-                imageq2.setMaxHeight(290);
-                imageq2.setMaxWidth(260);
+                ImageView firstDie6 = findViewById(R.id.am5);
+                firstDie6.setVisibility(View.VISIBLE);
+                firstDie6.setMaxHeight(290);
+                firstDie6.setMaxWidth(260);
+                ImageView secondDie6 = findViewById(R.id.am10);
+                secondDie6.setVisibility(View.VISIBLE);
+                secondDie6.setMaxHeight(290);
+                secondDie6.setMaxWidth(260);
                 play(R.raw.six);
                 break;
             case 7:
-                ImageView image7 = findViewById(R.id.am6);
-                image7.setVisibility(View.VISIBLE);
-                image7.setMaxHeight(290);
-                image7.setMaxWidth(260);
-                ImageView imageq7 = findViewById(R.id.am10);
-                imageq7.setVisibility(View.VISIBLE);
-                imageq7.setMaxHeight(290);
-                imageq7.setMaxWidth(260);
+                ImageView firstDie7 = findViewById(R.id.am6);
+                firstDie7.setVisibility(View.VISIBLE);
+                firstDie7.setMaxHeight(290);
+                firstDie7.setMaxWidth(260);
+                ImageView secondDie7 = findViewById(R.id.am10);
+                secondDie7.setVisibility(View.VISIBLE);
+                secondDie7.setMaxHeight(290);
+                secondDie7.setMaxWidth(260);
                 play(R.raw.seven);
                 break;
             case 8:
-                ImageView image8 = findViewById(R.id.am4);
-                image8.setVisibility(View.VISIBLE);
-                image8.setMaxHeight(290);
-                image8.setMaxWidth(260);
-                ImageView imageqw = findViewById(R.id.am40);
-                imageqw.setVisibility(View.VISIBLE);
-                imageqw.setMaxHeight(290);
-                imageqw.setMaxWidth(260);
+                ImageView firstDie8 = findViewById(R.id.am4);
+                firstDie8.setVisibility(View.VISIBLE);
+                firstDie8.setMaxHeight(290);
+                firstDie8.setMaxWidth(260);
+                ImageView secondDie8 = findViewById(R.id.am40);
+                secondDie8.setVisibility(View.VISIBLE);
+                secondDie8.setMaxHeight(290);
+                secondDie8.setMaxWidth(260);
                 play(R.raw.eight);
                 break;
             case 9:
-                ImageView image9 = findViewById(R.id.am4);
-                image9.setVisibility(View.VISIBLE);
-                image9.setMaxHeight(290);
-                image9.setMaxWidth(260);
-                ImageView imageq3 = findViewById(R.id.am50);
-                imageq3.setVisibility(View.VISIBLE);
-                imageq3.setMaxHeight(290);
-                imageq3.setMaxWidth(260);
+                ImageView firstDie9 = findViewById(R.id.am4);
+                firstDie9.setVisibility(View.VISIBLE);
+                firstDie9.setMaxHeight(290);
+                firstDie9.setMaxWidth(260);
+                ImageView secondDie9 = findViewById(R.id.am50);
+                secondDie9.setVisibility(View.VISIBLE);
+                secondDie9.setMaxHeight(290);
+                secondDie9.setMaxWidth(260);
                 play(R.raw.nine);
                 break;
             case 10:
-                ImageView image10 = findViewById(R.id.am5);
-                image10.setVisibility(View.VISIBLE);
-                image10.setMaxHeight(290);
-                image10.setMaxWidth(260);
-                ImageView imageq4 = findViewById(R.id.am50);
-                imageq4.setVisibility(View.VISIBLE);
-                imageq4.setMaxHeight(290);
-                imageq4.setMaxWidth(260);
+                ImageView firstDie10 = findViewById(R.id.am5);
+                firstDie10.setVisibility(View.VISIBLE);
+                firstDie10.setMaxHeight(290);
+                firstDie10.setMaxWidth(260);
+                ImageView secondDie10 = findViewById(R.id.am50);
+                secondDie10.setVisibility(View.VISIBLE);
+                secondDie10.setMaxHeight(290);
+                secondDie10.setMaxWidth(260);
                 play(R.raw.ten);
                 break;
             case 11:
-                ImageView image11 = findViewById(R.id.am6);
-                image11.setVisibility(View.VISIBLE);
-                image11.setMaxHeight(290);
-                image11.setMaxWidth(260);
-                ImageView imageq5 = findViewById(R.id.am50);
-                imageq5.setVisibility(View.VISIBLE);
-                imageq5.setMaxHeight(290);
-                imageq5.setMaxWidth(260);
+                ImageView firstDie11 = findViewById(R.id.am6);
+                firstDie11.setVisibility(View.VISIBLE);
+                firstDie11.setMaxHeight(290);
+                firstDie11.setMaxWidth(260);
+                ImageView secondDie11 = findViewById(R.id.am50);
+                secondDie11.setVisibility(View.VISIBLE);
+                secondDie11.setMaxHeight(290);
+                secondDie11.setMaxWidth(260);
                 play(R.raw.eleven);
                 break;
             case 12:
-                ImageView image13 = findViewById(R.id.am6);
-                image13.setVisibility(View.VISIBLE);
-                image13.setMaxHeight(290);
-                image13.setMaxWidth(260);
-                ImageView imageq6 = findViewById(R.id.am60);
-                imageq6.setVisibility(View.VISIBLE);
-                imageq6.setMaxHeight(290);
-                imageq6.setMaxWidth(260);
+                ImageView firstDie12 = findViewById(R.id.am6);
+                firstDie12.setVisibility(View.VISIBLE);
+                firstDie12.setMaxHeight(290);
+                firstDie12.setMaxWidth(260);
+                ImageView secondDie12 = findViewById(R.id.am60);
+                secondDie12.setVisibility(View.VISIBLE);
+                secondDie12.setMaxHeight(290);
+                secondDie12.setMaxWidth(260);
                 play(R.raw.twelve);
                 break;
             // The default case is reached only if shownValue was set outside 2 to 12. The click handler
@@ -306,70 +306,70 @@ public class newActivity3 extends AppCompatActivity {
     public void hideFaces() {
         switch (shownValue) {
             case 2:
-                ImageView image0 = findViewById(R.id.am1);
-                ImageView image = findViewById(R.id.am10);
-                image.setVisibility(View.INVISIBLE);
-                image0.setVisibility(View.INVISIBLE);
+                ImageView firstDie2 = findViewById(R.id.am1);
+                ImageView secondDie2 = findViewById(R.id.am10);
+                secondDie2.setVisibility(View.INVISIBLE);
+                firstDie2.setVisibility(View.INVISIBLE);
                 break;
             case 3:
-                ImageView image2 = findViewById(R.id.am2);
-                ImageView image5 = findViewById(R.id.am10);
-                image5.setVisibility(View.INVISIBLE);
-                image2.setVisibility(View.INVISIBLE);
+                ImageView firstDie3 = findViewById(R.id.am2);
+                ImageView secondDie3 = findViewById(R.id.am10);
+                secondDie3.setVisibility(View.INVISIBLE);
+                firstDie3.setVisibility(View.INVISIBLE);
                 break;
             case 4:
-                ImageView image3 = findViewById(R.id.am1);
-                ImageView image12 = findViewById(R.id.am30);
-                image3.setVisibility(View.INVISIBLE);
-                image12.setVisibility(View.INVISIBLE);
+                ImageView firstDie4 = findViewById(R.id.am1);
+                ImageView secondDie4 = findViewById(R.id.am30);
+                firstDie4.setVisibility(View.INVISIBLE);
+                secondDie4.setVisibility(View.INVISIBLE);
                 break;
             case 5:
-                ImageView image4 = findViewById(R.id.am4);
-                ImageView imageq = findViewById(R.id.am10);
-                image4.setVisibility(View.INVISIBLE);
-                imageq.setVisibility(View.INVISIBLE);
+                ImageView firstDie5 = findViewById(R.id.am4);
+                ImageView secondDie5 = findViewById(R.id.am10);
+                firstDie5.setVisibility(View.INVISIBLE);
+                secondDie5.setVisibility(View.INVISIBLE);
                 break;
             case 6:
-                ImageView image6 = findViewById(R.id.am5);
-                ImageView imageq2 = findViewById(R.id.am10);
-                image6.setVisibility(View.INVISIBLE);
-                imageq2.setVisibility(View.INVISIBLE);
+                ImageView firstDie6 = findViewById(R.id.am5);
+                ImageView secondDie6 = findViewById(R.id.am10);
+                firstDie6.setVisibility(View.INVISIBLE);
+                secondDie6.setVisibility(View.INVISIBLE);
                 break;
             case 7:
-                ImageView image7 = findViewById(R.id.am6);
-                ImageView imageq7 = findViewById(R.id.am10);
-                image7.setVisibility(View.INVISIBLE);
-                imageq7.setVisibility(View.INVISIBLE);
+                ImageView firstDie7 = findViewById(R.id.am6);
+                ImageView secondDie7 = findViewById(R.id.am10);
+                firstDie7.setVisibility(View.INVISIBLE);
+                secondDie7.setVisibility(View.INVISIBLE);
                 break;
             case 8:
-                ImageView image8 = findViewById(R.id.am4);
-                ImageView imageqw = findViewById(R.id.am40);
-                image8.setVisibility(View.INVISIBLE);
-                imageqw.setVisibility(View.INVISIBLE);
+                ImageView firstDie8 = findViewById(R.id.am4);
+                ImageView secondDie8 = findViewById(R.id.am40);
+                firstDie8.setVisibility(View.INVISIBLE);
+                secondDie8.setVisibility(View.INVISIBLE);
                 break;
             case 9:
-                ImageView image9 = findViewById(R.id.am4);
-                ImageView imageq3 = findViewById(R.id.am50);
-                image9.setVisibility(View.INVISIBLE);
-                imageq3.setVisibility(View.INVISIBLE);
+                ImageView firstDie9 = findViewById(R.id.am4);
+                ImageView secondDie9 = findViewById(R.id.am50);
+                firstDie9.setVisibility(View.INVISIBLE);
+                secondDie9.setVisibility(View.INVISIBLE);
                 break;
             case 10:
-                ImageView image10 = findViewById(R.id.am5);
-                ImageView imageq4 = findViewById(R.id.am50);
-                image10.setVisibility(View.INVISIBLE);
-                imageq4.setVisibility(View.INVISIBLE);
+                ImageView firstDie10 = findViewById(R.id.am5);
+                ImageView secondDie10 = findViewById(R.id.am50);
+                firstDie10.setVisibility(View.INVISIBLE);
+                secondDie10.setVisibility(View.INVISIBLE);
                 break;
             case 11:
-                ImageView image11 = findViewById(R.id.am6);
-                ImageView imageq5 = findViewById(R.id.am50);
-                image11.setVisibility(View.INVISIBLE);
-                imageq5.setVisibility(View.INVISIBLE);
+                ImageView firstDie11 = findViewById(R.id.am6);
+                ImageView secondDie11 = findViewById(R.id.am50);
+                firstDie11.setVisibility(View.INVISIBLE);
+                secondDie11.setVisibility(View.INVISIBLE);
                 break;
             case 12:
-                ImageView image13 = findViewById(R.id.am6);
-                ImageView imageq6 = findViewById(R.id.am60);
-                image13.setVisibility(View.INVISIBLE);
-                imageq6.setVisibility(View.INVISIBLE);
+                ImageView firstDie12 = findViewById(R.id.am6);
+                ImageView secondDie12 = findViewById(R.id.am60);
+                firstDie12.setVisibility(View.INVISIBLE);
+                secondDie12.setVisibility(View.INVISIBLE);
                 break;
         }
     }
