@@ -92,9 +92,9 @@ public class newActivity extends AppCompatActivity {
             public void onClick(View view) {
                 play(R.raw.buttnclick);//starts audio
                 deactivate();//deactivates button & text view
-                // This runs before the new value is drawn, so shownValue still holds the previous roll
-                // and that roll's image is the one hidden. On the first press shownValue is 0 and nothing
-                // matches.
+                // This runs before the new value is drawn, so shownValue still holds the previous
+                // roll and that roll's image is the one hidden. On the first press shownValue is 0
+                // and nothing matches.
                 hideFaces();//deactivates animations
                 // nextInt(6) gives 0 to 5, and the increment shifts it to 1 to 6. For example, 0
                 // becomes 1 and 5 becomes 6.

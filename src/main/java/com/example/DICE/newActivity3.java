@@ -94,8 +94,9 @@ public class newActivity3 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 play(R.raw.buttnclick);
-                // Hiding happens before the new total is drawn, so shownValue still names the previous
-                // roll. On the very first press shownValue is 0, no case matches and nothing is hidden.
+                // Hiding happens before the new total is drawn, so shownValue still names the
+                // previous roll. On the very first press shownValue is 0, no case matches and
+                // nothing is hidden.
                 deactivate();
                 hideFaces();
                 // nextInt(11) returns 0 to 10, so after adding 2 the total spans 2 to 12. For
@@ -103,8 +104,8 @@ public class newActivity3 extends AppCompatActivity {
                 // the sum of two separate dice.
                 val=random.nextInt(11);//generates random number
                 val+=2;//dice values range from 2 to 12
-                // shownValue keeps this total until the next press, when hideFaces reads it to hide the
-                // images shown for this roll. Setting it before hideFaces runs would hide the
+                // shownValue keeps this total until the next press, when hideFaces reads it to hide
+                // the images shown for this roll. Setting it before hideFaces runs would hide the
                 // wrong pair.
                 shownValue=val;//for future use in the function
                 activate();//after two seconds activates button & text view
@@ -122,8 +123,9 @@ public class newActivity3 extends AppCompatActivity {
                     count=1;
 
                 }else count++;
-                // This must run after shownValue is set. Its default case throws for any value outside 2
-                // to 12, so a wider random range would need matching cases here and in hideFaces.
+                // This must run after shownValue is set. Its default case throws for any value
+                // outside 2 to 12, so a wider random range would need matching cases here and in
+                // hideFaces.
                 showFaces();//start animations
 
             }
@@ -180,8 +182,8 @@ public class newActivity3 extends AppCompatActivity {
                 secondDie2.setVisibility(View.VISIBLE);
                 secondDie2.setMaxHeight(290);
                 secondDie2.setMaxWidth(260);
-                // Every press creates a new MediaPlayer, both here and for the click sound, and each
-                // player is released when its sound ends.
+                // Every press creates a new MediaPlayer, both here and for the click sound, and
+                // each player is released when its sound ends.
                 play(R.raw.two);
                 break;
             case 3:
@@ -294,14 +296,15 @@ public class newActivity3 extends AppCompatActivity {
                 secondDie12.setMaxWidth(260);
                 play(R.raw.twelve);
                 break;
-            // The default case is reached only if shownValue was set outside 2 to 12. The click handler
-            // always sets shownValue before calling this method, so a value of 0 never reaches it.
+            // The default case is reached only if shownValue was set outside 2 to 12. The click
+            // handler always sets shownValue before calling this method, so a value of 0 never
+            // reaches it.
             default: throw new IllegalStateException("Unexpected value: " + shownValue);
         }
     }
     /**
-     * There is no default case, so the initial shownValue of 0 is a no-op. This is what lets the first
-     * press call this method safely.
+     * There is no default case, so the initial shownValue of 0 is a no-op. This is what lets the
+     * first press call this method safely.
      */
     public void hideFaces() {
         switch (shownValue) {
